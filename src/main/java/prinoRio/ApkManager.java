@@ -18,8 +18,10 @@ public class ApkManager {
 
     //jsCallBack 退出事件
     public static void PressBack(){
-        // This only prompts while backBtnPress is false; the exit prompt's cancel resets it.
+        // This only prompts while backBtnPress is false and marks the back as pressed; the exit
+        // prompt's cancel resets it.
         if(backBtnPress == false){
+            backBtnPress = true;
             MainActivity.myapp.PressBack();
         }
     }
