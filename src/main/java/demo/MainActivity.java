@@ -20,6 +20,7 @@ import android.webkit.ValueCallback;
 import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import layaair.autoupdateversion.AutoUpdateAPK;
@@ -199,6 +200,11 @@ public class MainActivity extends Activity {
 		// Loads config.ini before the check reads IsHandleUpdateAPK and m_bCheckNetwork.
 		InputStream input = this.getClass().getResourceAsStream("/assets/config.ini");
 		config.GetInstance().init(input);
+		try {
+			input.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		checkApkUpdate(context, new ValueCallback<Integer>() {
 			public void onReceiveValue(Integer result) {
 

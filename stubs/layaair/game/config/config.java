@@ -1,4 +1,4 @@
-// Stand-in for the game engine's config: loads the ini stream and answers its keys.
+// Stand-in for the game engine's config: loads the ini stream (the caller closes it) and answers its keys.
 package layaair.game.config;
 
 import java.io.IOException;
@@ -18,7 +18,6 @@ public class config {
         mProperties.clear();
         try {
             mProperties.load(input);
-            input.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
