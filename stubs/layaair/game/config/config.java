@@ -1,4 +1,5 @@
-// Stand-in for the game engine's config: loads the ini stream (the caller closes it) and answers its keys.
+// Stand-in for the game engine's config: loads the ini stream, which the caller closes, and
+// answers its keys.
 package layaair.game.config;
 
 import java.io.IOException;
