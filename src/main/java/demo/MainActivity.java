@@ -138,7 +138,7 @@ public class MainActivity extends Activity {
 					Intent intent;
 					// Build.VERSION.SDK is a string, so it is parsed here. Above API 10 the public
 					// settings action is used; older devices name the settings component directly.
-					if (Integer.valueOf(Build.VERSION.SDK) > 10) {
+					if (Integer.valueOf(Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1) {
 						intent = new Intent(
 								android.provider.Settings.ACTION_WIRELESS_SETTINGS);
 					} else {
@@ -220,10 +220,10 @@ public class MainActivity extends Activity {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-		// Only request code 1 is handled: returning from network settings retries the update
+		// Only AR_CHECK_UPDATE is handled: returning from network settings retries the update
 		// check.
 		switch (requestCode) {
-			case 1:
+			case AR_CHECK_UPDATE:
 				checkApkUpdate(MainActivity.this);
 				break;
 		}
