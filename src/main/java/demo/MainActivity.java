@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
@@ -48,9 +47,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		WindowManager w = getWindowManager();
-		Display d = w.getDefaultDisplay();
-		screenWidth = d.getWidth();
+		screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		screenDensity = metrics.density;
@@ -181,7 +178,7 @@ public class MainActivity extends Activity {
 			if (!"0".equals(config.GetInstance().getProperty("IsHandleUpdateAPK", "0"))) {
 				Log.e("0","==============Java流程 checkApkUpdate");
 				// The result from AutoUpdateAPK is passed straight to the caller's callback.
-				AutoUpdateAPK auto = new AutoUpdateAPK(context, new ValueCallback<Integer>() {
+				new AutoUpdateAPK(context, new ValueCallback<Integer>() {
 					public void onReceiveValue(Integer result)
 					{
 						Log.e("", ">>>>>>>>>>>>>>>>>>");
