@@ -290,11 +290,11 @@ public class MainActivity extends Activity {
 	Runnable PressBackThread = new Runnable() {
 		@Override
 		public void run() {
-			PressBack2();
+			showExitPrompt();
 		}
 	};
 
-	public void PressBack2() {
+	public void showExitPrompt() {
 		VivoUnionSDK.exit(this, new VivoExitCallback() {
 			@Override
 			public void onExitCancel() {
